@@ -1,0 +1,42 @@
+package com.selrivik.garden.imageeditor.MyEditing.FrameEditor;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.RelativeLayout;
+
+/**
+ * RelativeLayout forced into a square whose side comes from one of the incoming measure specs.
+ */
+public class SquareRelativeLayout extends RelativeLayout {
+    public SquareRelativeLayout(Context context) {
+        super(context);
+    }
+
+    public SquareRelativeLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        final int width = MeasureSpec.getMode(widthMeasureSpec);
+        final int width1 = MeasureSpec.getSize(widthMeasureSpec);
+        final int height = MeasureSpec.getMode(heightMeasureSpec);
+        final int height1 = MeasureSpec.getSize(heightMeasureSpec);
+        int size = width1;
+        // Width wins when it is exact and positive. Otherwise height is used if it is exact and
+        // positive, or if width is not smaller.
+        if (width == MeasureSpec.EXACTLY && width1 > 0) {
+            // an exact, positive width decides the side length
+        } else if ((height == MeasureSpec.EXACTLY && height1 > 0) || width1 >= height1) {
+            // For example, with both dimensions AT_MOST, a width of 400 and a height of 300 give a
+            // side of 300.
+            size = height1;
+        }
+
+        // Both dimensions are measured as EXACTLY size, so the children are laid out in a true
+        // square.
+        final int newMeasureSpec = MeasureSpec.makeMeasureSpec(size, MeasureSpec.EXACTLY);
+        super.onMeasure(newMeasureSpec, newMeasureSpec);
+    }
+
+}
