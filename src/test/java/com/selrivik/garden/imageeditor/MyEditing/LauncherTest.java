@@ -10,24 +10,27 @@ import android.content.Intent;
 import com.selrivik.garden.imageeditor.MyEditing.admanage.AdSplash;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
-@RunWith(RobolectricTestRunner.class)
-public class LauncherTest {
+public class LauncherTest extends AppTesting {
 
     @Test
-    public void splashOpensHomeScreenAndExitIntentClosesApp() {
+    public void splashOpensHomeScreenWhoseBackClosesTheAppThroughSplash() {
         AdSplash splash = Robolectric.buildActivity(AdSplash.class).setup().get();
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(ActivityHomeScreen.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
 
-        AdSplash exit = Robolectric.buildActivity(AdSplash.class,
-                new Intent().putExtra("is_exit", true)).setup().get();
-        assertNull(shadowOf(exit).getNextStartedActivity());
-        assertTrue(exit.isFinishing());
+        grantPermissions();
+        ActivityHomeScreen home = Robolectric.buildActivity(ActivityHomeScreen.class, next).setup().get();
+        home.onBackPressed();
+        Intent exit = shadowOf(home).getNextStartedActivity();
+        assertEquals(AdSplash.class.getName(), exit.getComponent().getClassName());
+        assertTrue(exit.getBooleanExtra("is_exit", false));
+        assertTrue(home.isFinishing());
+
+        AdSplash closing = Robolectric.buildActivity(AdSplash.class, exit).setup().get();
+        assertNull(shadowOf(closing).getNextStartedActivity());
+        assertTrue(closing.isFinishing());
     }
 }
