@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 
 public class Slider extends FrameLayout {
     /** Indicator shape for setIndicatorStyle; any other value draws squares. */
-    public static final int CIRCLE = 0;
+    private static final int CIRCLE = 0;
 
     static ImageLoadingService imageLoadingService;
 
