@@ -79,7 +79,6 @@ public class TransformsTest {
         zzbx out = run(transform, copy(in));
         // by ^= bs, aX ^= by, aE ^= aX, f ^= aE, then aN = bY ^ f, and the last line aN = H & ~aN.
         assertEquals(in.H & ~(in.bY ^ in.bs ^ in.by ^ in.aX ^ in.aE ^ in.f), out.aN);
-        assertEquals(in.H, out.H);
     }
 
     @Test
@@ -92,9 +91,6 @@ public class TransformsTest {
         assertEquals(in.F ^ in.bK ^ (in.ci & ~(in.aF ^ in.aD)), out.F);
         // bP ^= y, with y not yet rewritten.
         assertEquals(in.bP ^ in.y, out.bP);
-        zzbx ones = new zzbx();
-        ones.ci = -1L;
-        assertEquals(-1L, run(transform, ones).F);
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.selrivik.garden.imageeditor.MyEditing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,7 +42,6 @@ public class HomeScreenTest extends AppTesting {
 
         TextView title = home.findViewById(R.id.toolbar_title22);
         assertEquals("Image Editor", title.getText().toString());
-        assertNotNull(title.getTypeface());
         assertFalse(title.getTypeface().equals(Typeface.DEFAULT));
         assertEquals("Edit Photo", ((Button) home.findViewById(R.id.main_button_1)).getText().toString());
         assertEquals("My Pictures", ((Button) home.findViewById(R.id.main_button_2)).getText().toString());

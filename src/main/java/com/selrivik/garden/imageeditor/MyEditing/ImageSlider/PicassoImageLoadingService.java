@@ -11,7 +11,7 @@ import ss.com.bannerslider.ImageLoadingService;
  * Loads the slider's images with Picasso.
  */
 public class PicassoImageLoadingService implements ImageLoadingService {
-    public Context context;
+    private final Context context;
 
     public PicassoImageLoadingService(Context context) {
         this.context = context;
