@@ -24,10 +24,10 @@ public class SquareRelativeLayout extends RelativeLayout {
         final int height1 = MeasureSpec.getSize(heightMeasureSpec);
         int size = width1;
         // Width wins when it is exact and positive. Otherwise height is used if it is exact and
-        // positive, or if width is not smaller.
+        // positive, or if it is bounded and width is not smaller.
         if (width == MeasureSpec.EXACTLY && width1 > 0) {
             // an exact, positive width decides the side length
-        } else if ((height == MeasureSpec.EXACTLY && height1 > 0) || width1 >= height1) {
+        } else if ((height == MeasureSpec.EXACTLY && height1 > 0) || (height != MeasureSpec.UNSPECIFIED && width1 >= height1)) {
             // For example, with both dimensions AT_MOST, a width of 400 and a height of 300 give a
             // side of 300.
             size = height1;
