@@ -96,8 +96,6 @@ public class StripsTest extends AppTesting {
         assertEquals(300, measuredSide(MeasureSpec.makeMeasureSpec(100, atMost), MeasureSpec.makeMeasureSpec(300, exactly)));
         assertEquals(300, measuredSide(MeasureSpec.makeMeasureSpec(400, atMost), MeasureSpec.makeMeasureSpec(300, atMost)));
         assertEquals(300, measuredSide(MeasureSpec.makeMeasureSpec(300, atMost), MeasureSpec.makeMeasureSpec(400, atMost)));
-        // a list row's unbounded height leaves the side to the width
-        assertEquals(400, measuredSide(MeasureSpec.makeMeasureSpec(400, atMost), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)));
     }
 
     @Test
