@@ -18,19 +18,19 @@ public class SquareRelativeLayout extends RelativeLayout {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        final int width = MeasureSpec.getMode(widthMeasureSpec);
-        final int width1 = MeasureSpec.getSize(widthMeasureSpec);
-        final int height = MeasureSpec.getMode(heightMeasureSpec);
-        final int height1 = MeasureSpec.getSize(heightMeasureSpec);
-        int size = width1;
+        final int widthMode = MeasureSpec.getMode(widthMeasureSpec);
+        final int widthSize = MeasureSpec.getSize(widthMeasureSpec);
+        final int heightMode = MeasureSpec.getMode(heightMeasureSpec);
+        final int heightSize = MeasureSpec.getSize(heightMeasureSpec);
+        int size = widthSize;
         // Width wins when it is exact and positive. Otherwise height is used if it is exact and
         // positive, or if it is bounded and width is not smaller.
-        if (width == MeasureSpec.EXACTLY && width1 > 0) {
+        if (widthMode == MeasureSpec.EXACTLY && widthSize > 0) {
             // an exact, positive width decides the side length
-        } else if ((height == MeasureSpec.EXACTLY && height1 > 0) || (height != MeasureSpec.UNSPECIFIED && width1 >= height1)) {
+        } else if ((heightMode == MeasureSpec.EXACTLY && heightSize > 0) || (heightMode != MeasureSpec.UNSPECIFIED && widthSize >= heightSize)) {
             // For example, with both dimensions AT_MOST, a width of 400 and a height of 300 give a
             // side of 300.
-            size = height1;
+            size = heightSize;
         }
 
         // Both dimensions are measured as EXACTLY size, so the children are laid out in a true
