@@ -80,11 +80,11 @@ public class EffectBsFragment extends BottomSheetDialogFragment {
         ((View) contentView.getParent()).setBackgroundColor(getResources().getColor(android.R.color.transparent));
 
 
-        RecyclerView rvRecentEmoji = contentView.findViewById(R.id.rvEmoji123);
-        rvRecentEmoji.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
+        RecyclerView rvEffects = contentView.findViewById(R.id.rvEmoji123);
+        rvEffects.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
 
-        EffectAdapter recentEmojiAdapter = new EffectAdapter();
-        rvRecentEmoji.setAdapter(recentEmojiAdapter);
+        EffectAdapter effectAdapter = new EffectAdapter();
+        rvEffects.setAdapter(effectAdapter);
 
 
     }

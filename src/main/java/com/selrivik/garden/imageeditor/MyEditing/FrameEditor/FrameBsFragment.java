@@ -75,11 +75,11 @@ public class FrameBsFragment extends BottomSheetDialogFragment {
         ((View) contentView.getParent()).setBackgroundColor(getResources().getColor(android.R.color.transparent));
 
 
-        RecyclerView rvRecentEmoji = contentView.findViewById(R.id.rvEmoji123);
-        rvRecentEmoji.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
+        RecyclerView rvFrames = contentView.findViewById(R.id.rvEmoji123);
+        rvFrames.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
 
-        FrameAdapter recentEmojiAdapter = new FrameAdapter();
-        rvRecentEmoji.setAdapter(recentEmojiAdapter);
+        FrameAdapter frameAdapter = new FrameAdapter();
+        rvFrames.setAdapter(frameAdapter);
 
 
     }
