@@ -76,7 +76,7 @@ public class ActivityHomeScreen extends AppCompatActivity {
         Slider.init(new PicassoImageLoadingService(this));
         AppInstaller.app_launched(this);
         AppRater.app_launched(this);
-        AdView adView = (AdView) findViewById(R.id.bannerad_view);
+        AdView adView = findViewById(R.id.bannerad_view);
         AppUtils.showBannerAd(adView, this);
 
 

@@ -115,7 +115,7 @@ public class FrameBsFragment extends BottomSheetDialogFragment {
 
                 // Binding Glide to the fragment ties each request to the fragment's lifecycle, so
                 // loads stop when it goes away.
-                Glide.with(FrameBsFragment.this).load((resourceIds.get(position))).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.imageView);
+                Glide.with(FrameBsFragment.this).load(resourceIds.get(position)).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.imageView);
             }
             Log.e("Frame", "onBindViewHolder: " + resourceIds.size());
         }

@@ -53,7 +53,7 @@ public class FrameRecyclerAdapter extends RecyclerView.Adapter<FrameRecyclerAdap
 
         // With no fragment to check, the caller must keep the context alive for as long as rows
         // can still bind.
-        Glide.with(context).load((resourceIds.get(position))).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.imageView);
+        Glide.with(context).load(resourceIds.get(position)).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.imageView);
         Log.e("Frame", "onBindViewHolder: " + resourceIds.size());
     }
 
