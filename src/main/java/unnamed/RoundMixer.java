@@ -31,9 +31,6 @@ public final class RoundMixer implements BlockTransform {
 	// Runs one round of bitwise mixing over the fields of the shared state; the byte arrays are not read or written.
 	@Override
 	public final void process(byte[] input, byte[] output) {
-		// The local alias keeps the whole sequence pointing at the same instance. Every step below
-		// reads the values left by the steps before it.
-		zzbx state = this.state;
 // Worked example of the AND-NOT step: ap = 0b1100 and I = 0b1010 give 0b1100 & 0b0101 = 0b0100.
 state.ap = state.ap & ~state.I;
 state.ap = state.bJ ^ state.ap;
