@@ -29,7 +29,7 @@ public final class BitslicedCipher implements BlockTransform {
    * @see BlockTransform#process(byte[], byte[])
    */
   @Override
-  public final void process(byte[] in, byte[] outback) {
+  public final void process(byte[] in, byte[] out) {
     // The value aF holds on entry is used only through this step and the two after it. Line 29
     // overwrites aF before it is read again.
     this.state.aF ^= this.state.aD;
